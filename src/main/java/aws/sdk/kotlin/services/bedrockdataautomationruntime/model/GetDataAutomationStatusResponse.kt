@@ -103,7 +103,7 @@ class GetDataAutomationStatusResponse private constructor(builder: Builder) {
 
         // Replaces the whole outputConfiguration with one built from the block. It does not merge
         // with a value already set.
-        inline fun outputConfiguration(block: aws.sdk.kotlin.services.bedrockdataautomationruntime.model.OutputConfiguration.Builder.() -> kotlin.Unit) {
+        fun outputConfiguration(block: aws.sdk.kotlin.services.bedrockdataautomationruntime.model.OutputConfiguration.Builder.() -> kotlin.Unit) {
             this.outputConfiguration = aws.sdk.kotlin.services.bedrockdataautomationruntime.model.OutputConfiguration.invoke(block)
         }
 

@@ -61,7 +61,7 @@ class InputConfiguration private constructor(builder: Builder) {
         @PublishedApi
         internal fun build(): InputConfiguration = InputConfiguration(this)
 
-        inline fun assetProcessingConfiguration(block: aws.sdk.kotlin.services.bedrockdataautomationruntime.model.AssetProcessingConfiguration.Builder.() -> kotlin.Unit) {
+        fun assetProcessingConfiguration(block: aws.sdk.kotlin.services.bedrockdataautomationruntime.model.AssetProcessingConfiguration.Builder.() -> kotlin.Unit) {
             this.assetProcessingConfiguration = aws.sdk.kotlin.services.bedrockdataautomationruntime.model.AssetProcessingConfiguration.invoke(block)
         }
 

@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -88,5 +89,19 @@ private fun deserializeGetDataAutomationStatusOperationBody(builder: GetDataAuto
                 else -> skipValue()
             }
         }
+    }
+}
+
+internal class GetDataAutomationStatusOperationDeserializer : HttpDeserializer.NonStreaming<GetDataAutomationStatusResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetDataAutomationStatusResponse {
+        if (call.response.status !in 200..299) {
+            throwGetDataAutomationStatusError(context, call, payload ?: ByteArray(0))
+        }
+        val builder = GetDataAutomationStatusResponse.Builder()
+        if (payload != null) {
+            deserializeGetDataAutomationStatusOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
     }
 }

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.bedrockdataautomationruntime.serde
+
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.AccessDeniedException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Fills the caller's builder from the JSON body rather than returning a value. Only "message" is
+ * read. Other keys are skipped.
+ */
+internal fun deserializeAccessDeniedExceptionError(builder: AccessDeniedException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                // A null index ends the object. If "message" is absent, the builder keeps its
+                // previous value.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}

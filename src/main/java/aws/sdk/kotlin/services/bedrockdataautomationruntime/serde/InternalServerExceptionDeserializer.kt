@@ -1,0 +1,22 @@
+package aws.sdk.kotlin.services.bedrockdataautomationruntime.serde
+
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.InternalServerException
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+/**
+ * Builds a InternalServerException from the error response body.
+ */
+class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
+        val httpResponse = call.response
+        val builder = InternalServerException.Builder()
+        // With no body, parsing is skipped and the exception is still built, with message unset.
+        if (payload != null) {
+            deserializeInternalServerExceptionError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
