@@ -6,13 +6,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
- * Builds a AccessDeniedException from the error response body.
+ * Builds an AccessDeniedException from the error response body.
  */
 class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
-        val httpResponse = call.response
         val builder = AccessDeniedException.Builder()
-        // With no body, parsing is skipped and the exception is still built, with message unset.
         if (payload != null) {
             deserializeAccessDeniedExceptionError(builder, payload)
         }

@@ -22,8 +22,6 @@ internal fun deserializeAccessDeniedExceptionError(builder: AccessDeniedExceptio
         loop@while (true) {
             when (findNextFieldIndex()) {
                 MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
-                // A null index ends the object. If "message" is absent, the builder keeps its
-                // previous value.
                 null -> break@loop
                 else -> skipValue()
             }

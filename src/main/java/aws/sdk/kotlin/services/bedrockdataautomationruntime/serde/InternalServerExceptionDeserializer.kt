@@ -6,13 +6,11 @@ import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 /**
- * Builds a InternalServerException from the error response body.
+ * Builds an InternalServerException from the error response body.
  */
 class InternalServerExceptionDeserializer : HttpDeserializer.NonStreaming<InternalServerException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InternalServerException {
-        val httpResponse = call.response
         val builder = InternalServerException.Builder()
-        // With no body, parsing is skipped and the exception is still built, with message unset.
         if (payload != null) {
             deserializeInternalServerExceptionError(builder, payload)
         }

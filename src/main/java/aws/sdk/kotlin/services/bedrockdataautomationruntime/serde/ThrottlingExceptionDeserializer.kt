@@ -10,9 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ThrottlingExceptionDeserializer : HttpDeserializer.NonStreaming<ThrottlingException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ThrottlingException {
-        val httpResponse = call.response
         val builder = ThrottlingException.Builder()
-        // With no body, parsing is skipped and the exception is still built, with message unset.
         if (payload != null) {
             deserializeThrottlingExceptionError(builder, payload)
         }

@@ -10,9 +10,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException {
-        val httpResponse = call.response
         val builder = ValidationException.Builder()
-        // With no body, parsing is skipped and the exception is still built, with message unset.
         if (payload != null) {
             deserializeValidationExceptionError(builder, payload)
         }

@@ -1,0 +1,72 @@
+package aws.sdk.kotlin.services.bedrockdataautomationruntime.serde
+
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.BedrockDataAutomationRuntimeException
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.InvokeDataAutomationAsyncResponse
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+private fun throwInvokeDataAutomationAsyncError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val err = BedrockDataAutomationRuntimeException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
+    }
+
+    val exception = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> BedrockDataAutomationRuntimeException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
+}
+
+private fun deserializeInvokeDataAutomationAsyncOperationBody(builder: InvokeDataAutomationAsyncResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val INVOCATIONARN_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("invocationArn"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(INVOCATIONARN_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                INVOCATIONARN_DESCRIPTOR.index -> builder.invocationArn = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
+
+internal class InvokeDataAutomationAsyncOperationDeserializer : HttpDeserializer.NonStreaming<InvokeDataAutomationAsyncResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvokeDataAutomationAsyncResponse {
+        if (call.response.status !in 200..299) {
+            throwInvokeDataAutomationAsyncError(context, call, payload ?: ByteArray(0))
+        }
+        val builder = InvokeDataAutomationAsyncResponse.Builder()
+        if (payload != null) {
+            deserializeInvokeDataAutomationAsyncOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
