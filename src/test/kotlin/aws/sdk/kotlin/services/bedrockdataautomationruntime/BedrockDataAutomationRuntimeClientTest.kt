@@ -1,14 +1,20 @@
 package aws.sdk.kotlin.services.bedrockdataautomationruntime
 
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.AutomationJobStatus
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.CustomOutputStatus
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.GetDataAutomationStatusRequest
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.InputConfiguration
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.InvokeDataAutomationAsyncRequest
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.InvokeDataAutomationRequest
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.ListTagsForResourceRequest
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.NotificationConfiguration
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.OutputConfiguration
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.ResourceNotFoundException
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.SemanticModality
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.SyncInputConfiguration
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.Tag
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.TimestampSegment
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.ValidationException
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.VideoAssetProcessingConfiguration
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.VideoSegmentConfiguration
 import org.junit.jupiter.api.AfterEach
@@ -58,5 +64,27 @@ class BedrockDataAutomationRuntimeClientTest {
             client.getDataAutomationStatus(GetDataAutomationStatusRequest { invocationArn = "arn:unknown" })
         }
         assertEquals("No invocation has the ARN arn:unknown", ex.message)
+    }
+
+    @Test
+    fun `a job's tags are listed`() {
+        val tags = client.listTagsForResource(ListTagsForResourceRequest { resourceArn = startJob() }).tags!!
+
+        assertEquals(listOf("team" to "media", "stage" to "test"), tags.map { it.key to it.value })
+    }
+
+    @Test
+    fun `a synchronous invocation gives the modality and segments of the bytes sent`() {
+        val pdf = "%PDF-1.7 tiny".encodeToByteArray()
+        val response = client.invokeDataAutomation(InvokeDataAutomationRequest { inputConfiguration = SyncInputConfiguration { bytes = pdf } })
+
+        assertEquals(SemanticModality.Document, response.semanticModality)
+        val segment = response.outputSegments!!.single()
+        assertEquals(CustomOutputStatus.NoMatch, segment.customOutputStatus)
+        assertTrue(segment.standardOutput!!.contains("\"sizeInBytes\":${pdf.size}"))
+
+        assertThrows<ValidationException> {
+            client.invokeDataAutomation(InvokeDataAutomationRequest { inputConfiguration = SyncInputConfiguration { bytes = pdf; s3Uri = "s3://in/a.pdf" } })
+        }
     }
 }

@@ -1,0 +1,83 @@
+package aws.sdk.kotlin.services.bedrockdataautomationruntime.serde
+
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.BedrockDataAutomationRuntimeException
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.InvokeDataAutomationResponse
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.OutputSegment
+import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.SemanticModality
+import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
+import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
+import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeList
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+private fun throwInvokeDataAutomationError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+    val wrappedResponse = call.response.withPayload(payload)
+    val wrappedCall = call.copy(response = wrappedResponse)
+    val errorDetails = try {
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
+    } catch (ex: Exception) {
+        val err = BedrockDataAutomationRuntimeException("Failed to parse response as 'awsJson1_1' error", ex)
+        setAseErrorMetadata(err, wrappedCall.response, null)
+        throw err
+    }
+
+    val exception = when (errorDetails.code) {
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServerException" -> InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        else -> BedrockDataAutomationRuntimeException(errorDetails.message)
+    }
+
+    setAseErrorMetadata(exception, wrappedResponse, errorDetails)
+    throw exception
+}
+
+private fun deserializeInvokeDataAutomationOperationBody(builder: InvokeDataAutomationResponse.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val OUTPUTSEGMENTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("outputSegments"))
+    val SEMANTICMODALITY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("semanticModality"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(OUTPUTSEGMENTS_DESCRIPTOR)
+        field(SEMANTICMODALITY_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                OUTPUTSEGMENTS_DESCRIPTOR.index -> builder.outputSegments = deserializeList {
+                    val list = mutableListOf<OutputSegment>()
+                    while (hasNextElement()) list.add(deserializeOutputSegmentDocument(deserializer))
+                    list
+                }
+                SEMANTICMODALITY_DESCRIPTOR.index -> builder.semanticModality = deserializeString().let { SemanticModality.fromValue(it) }
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
+
+internal class InvokeDataAutomationOperationDeserializer : HttpDeserializer.NonStreaming<InvokeDataAutomationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): InvokeDataAutomationResponse {
+        if (call.response.status !in 200..299) {
+            throwInvokeDataAutomationError(context, call, payload ?: ByteArray(0))
+        }
+        val builder = InvokeDataAutomationResponse.Builder()
+        if (payload != null) {
+            deserializeInvokeDataAutomationOperationBody(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
