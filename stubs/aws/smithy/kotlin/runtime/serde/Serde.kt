@@ -55,15 +55,14 @@ fun <T> Serializer.field(descriptor: SdkFieldDescriptor, value: T, serializeFn: 
 }
 
 /**
- * Readers of a value read the one that the last findNextFieldIndex or hasNextElement stopped on.
+ * Readers of a value read the one that the last findNextFieldIndex stopped on.
  * findNextFieldIndex passes over null values, gives -1 for a name the descriptor lacks and null at
  * the end of the object.
  */
 interface Deserializer {
     fun beginStruct(descriptor: SdkObjectDescriptor)
     fun findNextFieldIndex(): Int?
-    fun beginList()
-    fun hasNextElement(): Boolean
+    fun <T> deserializeList(deserializeElement: (Deserializer) -> T): List<T>
     fun deserializeString(): String
     fun deserializeInt(): Int
     fun deserializeInstant(format: TimestampFormat): Instant
@@ -72,10 +71,5 @@ interface Deserializer {
 
 inline fun <T> Deserializer.deserializeStruct(descriptor: SdkObjectDescriptor, block: Deserializer.() -> T): T {
     beginStruct(descriptor)
-    return block()
-}
-
-inline fun <T> Deserializer.deserializeList(block: Deserializer.() -> T): T {
-    beginList()
     return block()
 }

@@ -65,9 +65,12 @@ class JsonDeserializer(payload: ByteArray) : Deserializer {
         return null
     }
 
-    override fun beginList() = expect(JsonToken.START_ARRAY, "a list")
-
-    override fun hasNextElement(): Boolean = parser.nextToken() != JsonToken.END_ARRAY
+    override fun <T> deserializeList(deserializeElement: (Deserializer) -> T): List<T> {
+        expect(JsonToken.START_ARRAY, "a list")
+        val list = mutableListOf<T>()
+        while (parser.nextToken() != JsonToken.END_ARRAY) list.add(deserializeElement(this))
+        return list
+    }
 
     override fun deserializeString(): String {
         expect(JsonToken.VALUE_STRING, "a string")

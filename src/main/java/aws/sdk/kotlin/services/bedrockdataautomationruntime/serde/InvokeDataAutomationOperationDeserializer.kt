@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.bedrockdataautomationruntime.serde
 
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.BedrockDataAutomationRuntimeException
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.InvokeDataAutomationResponse
-import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.OutputSegment
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.SemanticModality
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
@@ -13,7 +12,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
@@ -55,11 +53,7 @@ private fun deserializeInvokeDataAutomationOperationBody(builder: InvokeDataAuto
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                OUTPUTSEGMENTS_DESCRIPTOR.index -> builder.outputSegments = deserializeList {
-                    val list = mutableListOf<OutputSegment>()
-                    while (hasNextElement()) list.add(deserializeOutputSegmentDocument(deserializer))
-                    list
-                }
+                OUTPUTSEGMENTS_DESCRIPTOR.index -> builder.outputSegments = deserializeList(::deserializeOutputSegmentDocument)
                 SEMANTICMODALITY_DESCRIPTOR.index -> builder.semanticModality = deserializeString().let { SemanticModality.fromValue(it) }
                 null -> break@loop
                 else -> skipValue()

@@ -2,7 +2,6 @@ package aws.sdk.kotlin.services.bedrockdataautomationruntime.serde
 
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.BedrockDataAutomationRuntimeException
 import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.ListTagsForResourceResponse
-import aws.sdk.kotlin.services.bedrockdataautomationruntime.model.Tag
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -12,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
-import aws.smithy.kotlin.runtime.serde.deserializeList
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
@@ -51,11 +49,7 @@ private fun deserializeListTagsForResourceOperationBody(builder: ListTagsForReso
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                TAGS_DESCRIPTOR.index -> builder.tags = deserializeList {
-                    val list = mutableListOf<Tag>()
-                    while (hasNextElement()) list.add(deserializeTagDocument(deserializer))
-                    list
-                }
+                TAGS_DESCRIPTOR.index -> builder.tags = deserializeList(::deserializeTagDocument)
                 null -> break@loop
                 else -> skipValue()
             }
