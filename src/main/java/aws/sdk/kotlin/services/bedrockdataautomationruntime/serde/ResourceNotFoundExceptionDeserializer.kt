@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val httpResponse = call.response
         val builder = ResourceNotFoundException.Builder()
         // With no body, parsing is skipped and the exception is still built, with message unset.
         if (payload != null) {

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ServiceQuotaExceededExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceQuotaExceededException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceQuotaExceededException {
-        val httpResponse = call.response
         val builder = ServiceQuotaExceededException.Builder()
         // With no body, parsing is skipped and the exception is still built, with message unset.
         if (payload != null) {

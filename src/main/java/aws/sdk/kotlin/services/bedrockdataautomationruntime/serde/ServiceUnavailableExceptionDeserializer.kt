@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class ServiceUnavailableExceptionDeserializer : HttpDeserializer.NonStreaming<ServiceUnavailableException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ServiceUnavailableException {
-        val httpResponse = call.response
         val builder = ServiceUnavailableException.Builder()
         // With no body, parsing is skipped and the exception is still built, with message unset.
         if (payload != null) {
