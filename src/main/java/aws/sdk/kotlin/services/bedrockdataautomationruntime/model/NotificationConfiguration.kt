@@ -68,7 +68,7 @@ public class NotificationConfiguration private constructor(builder: Builder) {
         public fun eventBridgeConfiguration(block: EventBridgeConfiguration.Builder.() -> kotlin.Unit) {
             // Each call builds a new value from an empty nested builder and replaces any earlier
             // one; it does not merge into the current value.
-            this.eventBridgeConfiguration = awsSdkKotlinServicesBedrockdataautomationruntimeModelEventBridgeConfigurationDslBuilderRef.invoke(block)
+            this.eventBridgeConfiguration = EventBridgeConfiguration.invoke(block)
         }
 
         // The only member is optional, so the builder is returned unchanged.
@@ -77,6 +77,3 @@ public class NotificationConfiguration private constructor(builder: Builder) {
         }
     }
 }
-
-// Reference to the EventBridgeConfiguration companion, used to build nested values from a DSL block
-private val awsSdkKotlinServicesBedrockdataautomationruntimeModelEventBridgeConfigurationDslBuilderRef = EventBridgeConfiguration
